@@ -89,13 +89,13 @@ public final class HorizonInventoryPanelModule implements HorizonModule {
     }
 
     private static boolean isSurvivalInventory(ScreenRef screen) {
-        String obf = screenClassName(screen);
+        String className = screenClassName(screen);
         // Only this exact name returns true. Every other path, including the title check, returns
         // false, so an unreadable name disables the button.
-        if ("gul".equals(obf)) return true; // InventoryScreen survival/player inventory
-        if ("gua".equals(obf)) return false; // CreativeInventoryScreen
-        String t = safeLower(screen.title());
-        if (t.contains("creative") || t.contains("yaratıcı") || t.contains("yaratici")) return false;
+        if ("gul".equals(className)) return true; // InventoryScreen survival/player inventory
+        if ("gua".equals(className)) return false; // CreativeInventoryScreen
+        String title = safeLower(screen.title());
+        if (title.contains("creative") || title.contains("yaratıcı") || title.contains("yaratici")) return false;
         // Eğer obfuscation sınıf adını yakalayamazsa creative kitap butonuna basmayalım.
         return false;
     }
